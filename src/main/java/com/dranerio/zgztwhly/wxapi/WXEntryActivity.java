@@ -1,0 +1,8 @@
+package com.dranerio.zgztwhly.wxapi;
+
+/**
+ * Adds nothing; exposes the shared szrypsc entry activity under this package.
+ */
+public class WXEntryActivity extends com.dranerio.szrypsc.wxapi.WXEntryActivity {
+
+}
